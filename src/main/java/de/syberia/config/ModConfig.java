@@ -73,15 +73,15 @@ public class ModConfig {
                 INSTANCE = GSON.fromJson(reader, ModConfig.class);
             } catch (Exception e) {
                 ExchangeWands.LOGGER.error(e.toString());
-                // A file that cannot be read or parsed is replaced by the defaults, which are then
-                // written back.
-                INSTANCE = DEFAULTS;
+                // A file that cannot be read or parsed is replaced by a copy of the defaults, which is
+                // then written back.
+                INSTANCE = GSON.fromJson(GSON.toJson(DEFAULTS), ModConfig.class);
                 save();
             }
         } else {
             save();
-            // With no file present, the defaults become active and are written so the file exists.
-            INSTANCE = DEFAULTS;
+            // With no file present, a copy of the defaults becomes active and is written so the file exists.
+            INSTANCE = GSON.fromJson(GSON.toJson(DEFAULTS), ModConfig.class);
             save();
         }
     }
