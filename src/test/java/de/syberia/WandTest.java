@@ -112,9 +112,11 @@ class WandTest {
 		use(world, at(0));
 		assertEquals(List.of(STONE, DIRT, DIRT), List.of(blockAt(at(0)), blockAt(at(1)), blockAt(at(2))));
 		assertEquals(List.of("Out of blocks"), player.messages);
+		slots.set(1, new class_1799(STONE, 1));
 		player.creative = true;
 		use(world, at(1));
 		assertEquals(List.of(STONE, STONE), List.of(blockAt(at(1)), blockAt(at(2))));
+		assertEquals(1, count(STONE));
 		assertEquals(1, slots.get(0).method_7919());
 	}
 
