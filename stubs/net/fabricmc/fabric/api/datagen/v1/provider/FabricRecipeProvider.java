@@ -85,7 +85,7 @@ public abstract class FabricRecipeProvider implements FabricDataGenerator.Provid
 			advancement.add("criteria", criteria);
 			advancement.add("requirements", anyOf);
 			advancement.add("rewards", rewards);
-			output.write("data/" + output.modId() + "/advancements/recipes/" + recipe.category().name + "/" + path + ".json", advancement);
+			output.write("data/" + output.modId() + "/advancements/recipes/" + recipe.category().folder + "/" + path + ".json", advancement);
 		});
 	}
 }
