@@ -41,15 +41,17 @@ class ConfigTest {
 	}
 
 	@Test
-	void fileHoldsDefaultsTakesHandEditsAndReplacesMalformedOnes() throws Exception {
+	void fileHoldsDefaultsTakesHandEditsAndReplacesMalformedOrEmptyOnes() throws Exception {
 		assertEquals(DEFAULTS, file());
 		Files.writeString(CONFIG, Files.readString(CONFIG).replace(": 32", ": 5").replace("\"enableSounds\": true", "\"enableSounds\": false"));
 		ModConfig.load();
 		assertEquals(DEFAULTS.replace(":32", ":5").replace("Sounds\":true", "Sounds\":false"), new Gson().toJson(ModConfig.INSTANCE));
-		Files.writeString(CONFIG, "{\"woodenMaxExchanges\": ");
-		ModConfig.load();
-		assertEquals(DEFAULTS, new Gson().toJson(ModConfig.INSTANCE));
-		assertEquals(DEFAULTS, file());
+		for (String malformed : new String[] {"{\"woodenMaxExchanges\": ", ""}) {
+			Files.writeString(CONFIG, malformed);
+			ModConfig.load();
+			assertEquals(DEFAULTS, new Gson().toJson(ModConfig.INSTANCE));
+			assertEquals(DEFAULTS, file());
+		}
 	}
 
 	@Test

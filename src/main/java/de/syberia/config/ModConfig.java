@@ -9,6 +9,7 @@ import java.io.Reader;
 import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Objects;
 
 import net.fabricmc.loader.api.FabricLoader;
 
@@ -70,11 +71,11 @@ public class ModConfig {
     public static void load() {
         if (Files.exists(PATH)) {
             try (Reader reader = Files.newBufferedReader(PATH)) {
-                INSTANCE = GSON.fromJson(reader, ModConfig.class);
+                INSTANCE = Objects.requireNonNull(GSON.fromJson(reader, ModConfig.class), "empty file");
             } catch (Exception e) {
                 ExchangeWands.LOGGER.error(e.toString());
-                // A file that cannot be read or parsed is replaced by a copy of the defaults, which is
-                // then written back.
+                // A file that cannot be read or parsed, or holds nothing, is replaced by a copy of the
+                // defaults, which is then written back.
                 INSTANCE = GSON.fromJson(GSON.toJson(DEFAULTS), ModConfig.class);
                 save();
             }
