@@ -9,4 +9,8 @@ public interface class_1263 {
 	void method_5447(int slot, class_1799 stack);
 
 	void method_5431();
+
+	default void method_5448() {
+		for (int i = 0; i < method_5439(); i++) method_5447(i, class_1799.field_8037);
+	}
 }

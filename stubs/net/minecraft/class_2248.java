@@ -38,7 +38,12 @@ public class class_2248 implements class_1935 {
 	}
 
 	public static List<class_1799> method_9562(class_2680 state, class_3218 world, class_2338 pos, class_2586 blockEntity) {
-		return List.of(new class_1799(state.method_26204()));
+		class_1799 drop = new class_1799(state.method_26204());
+		// A shulker box's item keeps what the box holds.
+		if (state.method_26204() instanceof class_2480 && blockEntity != null && !blockEntity.method_38244().getList("Items").isEmpty()) {
+			class_1747.method_38073(drop, class_2591.field_11896, blockEntity.method_38244());
+		}
+		return List.of(drop);
 	}
 
 	@Override

@@ -146,7 +146,7 @@ class WandTest {
 	}
 
 	@Test
-	void containerContentsMoveOrGoToThePlayerAndSharedPropertiesStay() {
+	void containerContentsMoveOrGoToThePlayerOnceAndSharedPropertiesStay() {
 		place(CHEST, at(0), at(5));
 		for (class_2338 pos : List.of(at(0), at(5))) {
 			for (int i = 0; i < 27; i++) ((class_1263) world.method_8321(pos)).method_5447(i, new class_1799(class_1802.field_8620));
@@ -167,6 +167,12 @@ class WandTest {
 		select(PILLAR);
 		use(world, at(9));
 		assertEquals(PILLAR.method_9564().method_11657(AXIS, "x"), world.method_8320(at(9)));
+		place(SHULKER, at(12));
+		((class_1263) world.method_8321(at(12))).method_5447(0, new class_1799(class_1802.field_8620, 3));
+		slots.set(3, new class_1799(DIRT));
+		select(DIRT);
+		use(world, at(12));
+		assertEquals(48, count(class_1802.field_8620));
 	}
 
 	@Test

@@ -26,6 +26,7 @@ import net.minecraft.class_2350;
 import net.minecraft.class_2388;
 import net.minecraft.class_2394;
 import net.minecraft.class_2398;
+import net.minecraft.class_2480;
 import net.minecraft.class_2487;
 import net.minecraft.class_2498;
 import net.minecraft.class_2561;
@@ -219,6 +220,10 @@ public class ExchangeWandItem extends class_1792 implements WandBehavior {
 		List<class_1799> drops = class_2248.method_9562(currentState, world, pos,
 				world.method_8321(pos));
 		DropUtils.giveOrDropAll(player, drops);
+		// A shulker box's drop already holds its contents, so they are not handed on again.
+		if (currentState.method_26204() instanceof class_2480 && world.method_8321(pos) instanceof class_1263 box) {
+			box.method_5448();
+		}
 
 		class_2586 oldBE = world.method_8321(pos);
 		// A snapshot is taken before removal so it can be loaded into the new block entity
