@@ -11,7 +11,6 @@ public class class_1657 {
 	public boolean sneaking;
 	public boolean creative;
 	public int selectedSlot;
-	public class_1268 activeHand = class_1268.MAIN_HAND;
 	private final class_1661 inventory = new class_1661();
 	private final class_1796 cooldowns = new class_1796();
 
@@ -24,15 +23,11 @@ public class class_1657 {
 	}
 
 	public class_1799 method_5998(class_1268 hand) {
-		return hand == class_1268.MAIN_HAND ? method_6047() : inventory.offHand.get(0);
+		return hand == class_1268.field_5808 ? method_6047() : inventory.offHand.get(0);
 	}
 
 	public class_1799 method_6047() {
 		return inventory.field_7547.get(selectedSlot);
-	}
-
-	public class_1268 method_6058() {
-		return activeHand;
 	}
 
 	public boolean method_5715() {

@@ -53,7 +53,7 @@ public class Launcher {
 	}
 
 	private static void use(class_1657 player, class_1937 world, class_2338 pos) {
-		UseBlockCallback.EVENT.invoker().interact(player, world, class_1268.MAIN_HAND, new class_3965(pos));
+		UseBlockCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, new class_3965(pos));
 	}
 
 	private static void printFloor(class_1937 world, String when) {

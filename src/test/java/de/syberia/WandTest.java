@@ -46,7 +46,7 @@ class WandTest {
 	}
 
 	class_1269 use(class_1937 world, class_2338 pos) {
-		return UseBlockCallback.EVENT.invoker().interact(player, world, class_1268.MAIN_HAND, new class_3965(pos));
+		return UseBlockCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, new class_3965(pos));
 	}
 
 	void place(class_2248 block, class_2338... positions) {
@@ -173,6 +173,24 @@ class WandTest {
 		select(DIRT);
 		use(world, at(12));
 		assertEquals(48, count(class_1802.field_8620));
+	}
+
+	@Test
+	void offHandWandSelectsAndWears() {
+		class_1799 wand = slots.get(0);
+		wand.setDamage(319);
+		player.method_31548().offHand.set(0, wand);
+		slots.set(0, new class_1799(class_1802.field_8620));
+		slots.set(1, new class_1799(STONE));
+		place(STONE, at(0));
+		place(DIRT, at(1));
+		for (class_2338 pos : List.of(at(0), at(1))) {
+			player.sneaking = pos.equals(at(0));
+			UseBlockCallback.EVENT.invoker().interact(player, world, class_1268.field_5810, new class_3965(pos));
+		}
+		assertEquals(STONE, blockAt(at(1)));
+		assertTrue(wand.method_7960());
+		assertEquals(List.of(class_1268.field_5810), player.brokenTools);
 	}
 
 	@Test

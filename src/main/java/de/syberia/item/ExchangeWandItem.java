@@ -13,6 +13,7 @@ import java.util.Queue;
 import java.util.Set;
 
 import net.minecraft.class_1263;
+import net.minecraft.class_1268;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -100,7 +101,10 @@ public class ExchangeWandItem extends class_1792 implements WandBehavior {
 		// particles use this state.
 		class_2680 targetState = world.method_8320(startPos);
 		class_2248 targetBlock = targetState.method_26204();
-		class_1799 wandStack = player.method_6047();
+		// The handler fires for either hand, so the wand is in the main hand only when that holds
+		// this item.
+		class_1268 hand = player.method_6047().method_31574(this) ? class_1268.field_5808 : class_1268.field_5810;
+		class_1799 wandStack = player.method_5998(hand);
 
 		if (player.method_5715()) {
 			handleSelection(world, startPos, player, wandStack);
@@ -148,7 +152,7 @@ public class ExchangeWandItem extends class_1792 implements WandBehavior {
 			}
 
 			// One point of damage per exchanged block.
-			wandStack.method_7956(1, player, entity -> entity.method_20236(player.method_6058()));
+			wandStack.method_7956(1, player, entity -> entity.method_20236(hand));
 
 			player.method_7357().method_7906(this, 5);
 
