@@ -130,7 +130,7 @@ public class ExchangeWandItem extends class_1792 implements WandBehavior {
 
 		// The limit caps replaced blocks. For example, limit 64 on a 100-block region replaces the
 		// 64 nearest the click in breadth-first order.
-		while (!queue.isEmpty() && exchanges < getMaxExchanges()) {
+		while (!queue.isEmpty() && exchanges < getMaxExchanges() && !wandStack.method_7960()) {
 			// Checked before each exchange and skipped when method_7337 holds. Running out stops
 			// mid-region and leaves earlier replacements in place.
 			if(!player.method_7337() && !playerHasBlock(player, selected)){
