@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroup: a display name, an icon and the items its collector adds.
+// Stand-in for Minecraft's ItemGroup: an icon and the items its collector adds.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -6,12 +6,10 @@ import java.util.List;
 import java.util.function.Supplier;
 
 public class class_1761 {
-	private final class_2561 displayName;
 	private final Supplier<class_1799> icon;
 	private final class_7914 entries;
 
 	private class_1761(class_7913 builder) {
-		displayName = builder.displayName;
 		icon = builder.icon;
 		entries = builder.entries;
 	}
@@ -27,12 +25,10 @@ public class class_1761 {
 	}
 
 	public static class class_7913 {
-		private class_2561 displayName;
 		private Supplier<class_1799> icon;
 		private class_7914 entries;
 
 		public class_7913 method_47321(class_2561 displayName) {
-			this.displayName = displayName;
 			return this;
 		}
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text: literal or translated through the loaded mods' English lang files.
+// Stand-in for Minecraft's Text: literal or translated through the mod's English lang file.
 package net.minecraft;
 
 import com.google.gson.Gson;
@@ -7,11 +7,11 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
-import java.net.URL;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+
+import net.fabricmc.loader.api.FabricLoader;
 
 public class class_2561 {
 	private static Map<String, String> lang;
@@ -44,14 +44,9 @@ public class class_2561 {
 	private static synchronized Map<String, String> lang() {
 		if (lang != null) return lang;
 		lang = new HashMap<>();
-		Gson gson = new Gson();
-		try {
-			for (URL mod : Collections.list(class_2561.class.getClassLoader().getResources("fabric.mod.json"))) {
-				String id = gson.fromJson(new InputStreamReader(mod.openStream()), JsonObject.class).get("id").getAsString();
-				URL file = class_2561.class.getResource("/assets/" + id + "/lang/en_us.json");
-				if (file != null) gson.fromJson(new InputStreamReader(file.openStream()), JsonObject.class)
-						.entrySet().forEach(e -> lang.put(e.getKey(), e.getValue().getAsString()));
-			}
+		String file = "/assets/" + FabricLoader.getInstance().getModId() + "/lang/en_us.json";
+		try (InputStreamReader reader = new InputStreamReader(class_2561.class.getResourceAsStream(file))) {
+			new Gson().fromJson(reader, JsonObject.class).entrySet().forEach(e -> lang.put(e.getKey(), e.getValue().getAsString()));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}

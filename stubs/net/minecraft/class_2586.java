@@ -2,13 +2,9 @@
 package net.minecraft;
 
 public abstract class class_2586 {
-	private boolean dirty;
-
 	public abstract class_2487 method_38244();
 
 	public abstract void method_11014(class_2487 nbt);
 
-	public void method_5431() {
-		dirty = true;
-	}
+	public void method_5431() {}
 }

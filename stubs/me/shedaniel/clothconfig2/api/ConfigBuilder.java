@@ -11,7 +11,6 @@ import net.minecraft.class_437;
 public class ConfigBuilder {
 	private class_437 parent;
 	private class_2561 title;
-	private class_2960 background;
 	private Runnable savingRunnable;
 	private final List<ConfigCategory> categories = new ArrayList<>();
 
@@ -30,7 +29,6 @@ public class ConfigBuilder {
 	}
 
 	public ConfigBuilder setDefaultBackgroundTexture(class_2960 background) {
-		this.background = background;
 		return this;
 	}
 
@@ -58,7 +56,6 @@ public class ConfigBuilder {
 
 	public class Screen extends class_437 {
 		public final class_2561 title = ConfigBuilder.this.title;
-		public final class_2960 background = ConfigBuilder.this.background;
 		public final List<ConfigCategory> categories = List.copyOf(ConfigBuilder.this.categories);
 
 		/** Hands every value to its save consumer, runs the saving runnable and returns the parent; with an invalid entry it saves nothing and stays. */
