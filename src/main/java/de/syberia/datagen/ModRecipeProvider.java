@@ -8,7 +8,6 @@ import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
 import net.fabricmc.fabric.api.datagen.v1.provider.FabricRecipeProvider;
 import net.minecraft.class_1802;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 import net.minecraft.class_2444;
 import net.minecraft.class_2447;
 import net.minecraft.class_2960;
@@ -88,9 +87,9 @@ public class ModRecipeProvider extends FabricRecipeProvider {
         // upgrades, the base wand's item data carries over to the result. It is exported under an
         // explicit id built from the result item.
         class_8074.method_48535(
-                class_1856.method_8091(new class_1935[]{class_1802.field_41946}),
-                class_1856.method_8091(new class_1935[]{ModItems.DIAMOND_EXCHANGE_WAND}),
-                class_1856.method_8091(new class_1935[]{class_1802.field_22020}),
+                class_1856.method_8091(class_1802.field_41946),
+                class_1856.method_8091(ModItems.DIAMOND_EXCHANGE_WAND),
+                class_1856.method_8091(class_1802.field_22020),
                 class_7800.field_40638,
                 ModItems.NETHERITE_EXCHANGE_WAND)
                 .method_48536("has_netherite_ingot", method_10426(class_1802.field_22020))

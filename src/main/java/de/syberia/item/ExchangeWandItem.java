@@ -126,7 +126,7 @@ public class ExchangeWandItem extends class_1792 implements WandBehavior {
 
 		int exchanges = 0;
 
-		playStartSound((world), startPos);
+		playStartSound(world, startPos);
 
 		// The limit caps replaced blocks. For example, limit 64 on a 100-block region replaces the
 		// 64 nearest the click in breadth-first order.
