@@ -17,7 +17,7 @@ public class ModItemGroups {
      */
     public static final class_1761 ENHANCED_BUILDING_GROUP = class_2378.method_10230(
             class_7923.field_44687,
-            new class_2960("exchange-wands", "exchange-wands"),
+            new class_2960(ExchangeWands.MOD_ID, "exchange-wands"),
             FabricItemGroup.builder().method_47321(class_2561.method_43471("itemGroup.exchange-wands"))
                     .method_47320(() -> new class_1799(ModItems.DIAMOND_EXCHANGE_WAND))
                     .method_47317((displayContext, entries) -> {
