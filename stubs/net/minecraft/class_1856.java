@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Ingredient: a tag or a list of items, its test and its recipe JSON.
 package net.minecraft;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -28,11 +26,8 @@ public class class_1856 {
 		return stack != null && (tag != null ? tag.members() : items).contains(stack.method_7909());
 	}
 
-	public JsonElement toJson() {
-		if (tag != null) return entry("tag", tag.id());
-		JsonArray array = new JsonArray();
-		items.forEach(item -> array.add(entry("item", item)));
-		return items.size() == 1 ? array.get(0) : array;
+	public JsonObject toJson() {
+		return tag != null ? entry("tag", tag.id()) : entry("item", items.get(0));
 	}
 
 	private static JsonObject entry(String key, Object id) {
